@@ -111,7 +111,7 @@ public class SplashScreen extends Activity {
 
 	   SharedPreferences.Editor myEditor = mySettings.edit();
 		//#################################################################### 	   
-		 String strCurrentDeviceId;
+		 String strCurrentDeviceId = null;
 		 TelephonyManager myTelephonyManager;
 
 		 myTelephonyManager = 
@@ -126,15 +126,22 @@ public class SplashScreen extends Activity {
 		int iSIM_Card_State = myTelephonyManager.getSimState();
 		
 		
-		// getDeviceId needs the READ_PHONE_STATE permission; without it the call throws
-		// SecurityException.
+		// getDeviceId throws SecurityException without the READ_PHONE_STATE permission, and on
+		// Android 10 and later for every ordinary app; it can also give null.
 		if (iSIM_Card_State == TelephonyManager.SIM_STATE_READY)
 		{
-			strCurrentDeviceId = myTelephonyManager.getDeviceId();				
+			try
+			{
+				strCurrentDeviceId = myTelephonyManager.getDeviceId();
+			}
+			catch (SecurityException e)
+			{
+				// Left null, so the timestamp below is used.
+			}
 		}		
-		else
+		if (strCurrentDeviceId == null)
 		{
-		// Without a ready SIM the current timestamp is used as the device id.
+		// Without a ready SIM or a readable id the current timestamp is used as the device id.
 		String strTimestampEdited = strFormattedDate.substring(0, 4) + strFormattedDate.substring(5, 7) + strFormattedDate.substring(8, 10)+ strFormattedDate.substring(11, 13)+ strFormattedDate.substring(14, 16)+ strFormattedDate.substring(17, 19);
 		// Dropping the five underscores leaves a 14-digit yyyyMMddHHmmss string, so launches one
 		// second apart get different ids.
@@ -281,7 +288,7 @@ public class SplashScreen extends Activity {
 		
 		int iRegistrationErrorFlagNumber =  ClassGlobalFunctions.functionCheckRegistrationKey("Dummy text");
 		
-		if (iRegistrationErrorFlagNumber == iRegistrationErrorFlag)
+		if (iRegistrationErrorFlagNumber != 0)
 			{
 				// Checking the request-sent flag on the phone.
 				String strEmailSentFlag = ClassGlobalFunctions.functionReadAnyFile(ClassGlobalDefinitions.gstrExternalDirPath, "FlagFirstTimeRequestSent.txt");

@@ -91,6 +91,15 @@ public class SplashScreenTest {
 		assertTrue(mySettings.getString("PhoneDeviceId", "").matches("\\d{14}"));
 	}
 
+	// Android 10 and later deny the device id to ordinary apps.
+	@Test
+	public void deviceIdDeniedIsTimestamp() {
+		shadowOf(fTelephony()).setReadPhoneStatePermission(false);
+		fLaunch();
+
+		assertTrue(mySettings.getString("PhoneDeviceId", "").matches("\\d{14}"));
+	}
+
 	@Test
 	public void storedDeviceIdIsKept() {
 		mySettings.edit().putString("PhoneDeviceId", "stored-id").commit();
