@@ -54,13 +54,13 @@ public class SplashScreen extends Activity {
 	     ClassGlobalDefinitions.g_boolVisitedTheUseBackUpTextOrNot = false;
 	        
 	
-		TextView textWelcome = (TextView) findViewById(R.id.textWelcome);
-		TextView textFirstTimeSinhala = (TextView) findViewById(R.id.textFirstTimeSinhala);
-		TextView textFirstTimeEnglish = (TextView) findViewById(R.id.textFirstTimeEnglish);
-		TextView textComeInside = (TextView) findViewById(R.id.textComeInside);
-		Button ButtonLogo = (Button) findViewById(R.id.ButtonLogo);
-		Button ButtonFirstTimeRegistrationRequest = (Button) findViewById(R.id.ButtonFirstTimeRegistrationRequest);
-		Button ButtonFirstTimeRegistrationEntry = (Button) findViewById(R.id.ButtonFirstTimeRegistrationEntry);
+		TextView textWelcome = findViewById(R.id.textWelcome);
+		TextView textFirstTimeSinhala = findViewById(R.id.textFirstTimeSinhala);
+		TextView textFirstTimeEnglish = findViewById(R.id.textFirstTimeEnglish);
+		TextView textComeInside = findViewById(R.id.textComeInside);
+		Button ButtonLogo = findViewById(R.id.ButtonLogo);
+		Button ButtonFirstTimeRegistrationRequest = findViewById(R.id.ButtonFirstTimeRegistrationRequest);
+		Button ButtonFirstTimeRegistrationEntry = findViewById(R.id.ButtonFirstTimeRegistrationEntry);
 		
 		Typeface tf1090_WARNA = Typeface.createFromAsset(getAssets(), "fonts/iskpota.ttf");
 
@@ -252,7 +252,7 @@ public class SplashScreen extends Activity {
 		// The size is kept as a decimal string; a value stored with putInt makes getString throw
 		// ClassCastException, and a non-numeric string makes Integer.valueOf throw
 		// NumberFormatException.
-		ClassGlobalDefinitions.giChosenKeyboardFontSize = Integer.valueOf((String)mySettings.getString("KeyboardFontSizeSelected",null));
+		ClassGlobalDefinitions.giChosenKeyboardFontSize = Integer.valueOf(mySettings.getString("KeyboardFontSizeSelected",null));
 	}
 	 else
 		{
@@ -263,7 +263,7 @@ public class SplashScreen extends Activity {
 	
 	if (mySettings.contains("FontSizeSelected"))
 	{
-		ClassGlobalDefinitions.giChosenFontSize = Integer.valueOf((String)mySettings.getString("FontSizeSelected",null));
+		ClassGlobalDefinitions.giChosenFontSize = Integer.valueOf(mySettings.getString("FontSizeSelected",null));
 	}
 	 else
 		{
@@ -279,7 +279,7 @@ public class SplashScreen extends Activity {
 	  // The trailing slash lets file names be appended directly, as on the lines below.
 	  ClassGlobalDefinitions.gstrInternalDirPath =  dirInternal.getAbsolutePath() + "/";
 				
-		ClassGlobalDefinitions.gstrExternalDirPath =  ((File) Environment.getExternalStorageDirectory()).toString() + "/";
+		ClassGlobalDefinitions.gstrExternalDirPath =  Environment.getExternalStorageDirectory().toString() + "/";
 
 		
 		String strFirstTimeEntryFlagFilePath = ClassGlobalDefinitions.gstrInternalDirPath + getString(R.string.filename_first_time_flag);		
