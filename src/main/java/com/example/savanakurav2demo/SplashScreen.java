@@ -62,16 +62,16 @@ public class SplashScreen extends Activity {
 		Button ButtonFirstTimeRegistrationRequest = findViewById(R.id.ButtonFirstTimeRegistrationRequest);
 		Button ButtonFirstTimeRegistrationEntry = findViewById(R.id.ButtonFirstTimeRegistrationEntry);
 		
-		Typeface tf1090_WARNA = Typeface.createFromAsset(getAssets(), "fonts/iskpota.ttf");
+		Typeface tfIskpota = Typeface.createFromAsset(getAssets(), "fonts/iskpota.ttf");
 
 		// Setting fonts
-		textWelcome.setTypeface(tf1090_WARNA);
-		textComeInside.setTypeface(tf1090_WARNA);
-		ButtonLogo.setTypeface(tf1090_WARNA);
-		ButtonFirstTimeRegistrationRequest.setTypeface(tf1090_WARNA);
-		ButtonFirstTimeRegistrationEntry.setTypeface(tf1090_WARNA);
-		textFirstTimeSinhala.setTypeface(tf1090_WARNA);
-		textFirstTimeEnglish.setTypeface(tf1090_WARNA);
+		textWelcome.setTypeface(tfIskpota);
+		textComeInside.setTypeface(tfIskpota);
+		ButtonLogo.setTypeface(tfIskpota);
+		ButtonFirstTimeRegistrationRequest.setTypeface(tfIskpota);
+		ButtonFirstTimeRegistrationEntry.setTypeface(tfIskpota);
+		textFirstTimeSinhala.setTypeface(tfIskpota);
+		textFirstTimeEnglish.setTypeface(tfIskpota);
 	
 		String strRegistrationRequestButtonText = "පියවර 1: ලියාපදිංචි අංකය ඉල්වීම \r\n \r\n Step 1: Registration Request";
 		String strRegistrationEnterButtonText = "පියවර 2: ලියාපදිංචි අංකය ඇතුල් කිරීම\r\n \r\n Step 2: Registration Entry";
