@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -162,9 +161,6 @@ public class SplashScreen extends Activity {
 		      Log.d("Preferences 3", "PhoneDeviceId Absent");
 
 		    String specialID = "9774d56d682e549c";
-		    String SdkVersionRelease =
-		        " SDK: " + Build.VERSION.SDK_INT + " / " +
-		        Build.VERSION.RELEASE;
 		    
 		    // Only an id equal to this fixed value is changed, by overwriting some of its
 		    // characters with the current time.
